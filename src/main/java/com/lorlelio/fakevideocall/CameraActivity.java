@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorlelio.fakevideocall.videocallprank.R;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows the live camera preview with a caller name and picture. The camera is released in onPause
@@ -97,24 +97,24 @@ public class CameraActivity extends AppCompatActivity {
         nameText.setText(profileData.getCallerName());
     }
 
-    com.google.android.gms.ads.y.a mInterstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 
     private void setInterstitialCallback() {
-        mInterstitialAd.b(new l() {
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
-                // With the reference cleared, the end-call button no longer calls d on this ad.
+            public void onAdShowedFullScreenContent() {
+                // With the reference cleared, the end-call button no longer shows this ad.
                 mInterstitialAd = null;
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a adError) {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
             }
 
-            // b starts a fresh load, which replaces mInterstitialAd when it arrives.
+            // Dismissal starts a fresh load, which replaces mInterstitialAd when it arrives.
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // load the next interstitial
                 loadInterstitialAd();
             }
@@ -122,25 +122,25 @@ public class CameraActivity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a().c();
-        com.google.android.gms.ads.y.a.a(this, getResources().getString(R.string.admob_interstitial),
-                adRequest, new com.google.android.gms.ads.y.b_2() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial),
+                adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         // A failed load leaves the field null, so the end-call button skips the
                         // ad.
                         mInterstitialAd = null;
 
-                        AdState.interstitialFailed = true;
+                        AdState.useFacebookInterstitial = true;
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.y.a interstitialAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        AdState.interstitialFailed = false;
+                        AdState.useFacebookInterstitial = false;
                         // Must follow the assignment above, because setInterstitialCallback
                         // dereferences mInterstitialAd.
                         setInterstitialCallback();
@@ -200,7 +200,7 @@ public class CameraActivity extends AppCompatActivity {
                 finish();
 
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.d(CameraActivity.this);
+                    mInterstitialAd.show(CameraActivity.this);
                 }
             }
         });

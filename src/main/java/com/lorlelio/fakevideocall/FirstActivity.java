@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Entry screen: the user must pick a gender before continuing to ListingActivity.
@@ -142,27 +142,27 @@ public class FirstActivity extends AppCompatActivity {
         // method.
         nativeAdLayout = (LinearLayout) findViewById(R.id.ll_native_ad);
         TemplateView template = findViewById(R.id.native_template);
-        com.google.android.gms.ads.e_2.a builder = new com.google.android.gms.ads.e_2.a(this, getString(R.string.admob_native));
-        builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.admob_native));
+        builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.nativead.b_2 ad) {
-                com.google.android.ads.nativetemplates.a.a_2 styles = new com.google.android.ads.nativetemplates.a.a_2();
-                styles.b(new ColorDrawable(Color.WHITE));
-                com.google.android.ads.nativetemplates.a styles1 = styles.a();
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
+                com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
+                styles.withMainBackgroundColor(new ColorDrawable(Color.WHITE));
+                com.google.android.ads.nativetemplates.NativeTemplateStyle styles1 = styles.build();
                 template.setStyles(styles1);
                 template.setNativeAd(ad);
             }
         });
-        // When n fires, the template is hidden and the Facebook ad fills nativeAdLayout instead.
-        builder.e(new com.google.android.gms.ads.c_2() {
+        // When the AdMob load fails, the template is hidden and the Facebook ad fills nativeAdLayout instead.
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void n(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 template.setVisibility(View.GONE);
                 nativeAdLayout.setVisibility(View.VISIBLE);
                 loadFacebookNativeAd();
             }
         });
-        builder.a().a(new com.google.android.gms.ads.f_2.a().c());
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

@@ -188,16 +188,16 @@ public class ListingActivity extends AppCompatActivity
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         String str_Home="Home";
-        getSupportActionBar().v(str_Home);
+        getSupportActionBar().setTitle(str_Home);
         toolbar.setTitle(R.string.app_name);
         toolbar.setTitleTextColor(getResources().getColor(R.color.textColorPrimary));
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.t(R.drawable.ic_menu_black_24dp);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
-        View headerView = navigationView.f(0);
+        View headerView = navigationView.getHeaderView(0);
         navVersion = (TextView) headerView.findViewById(R.id.tv_navigation_version);
         navTitle = (TextView) headerView.findViewById(R.id.tv_navigation_title);
         String str_version="Version 3.1";
@@ -212,14 +212,14 @@ public class ListingActivity extends AppCompatActivity
 
     private void setAdMobInterstitialCallback() {
         adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 adMobInterstitial = null;
             }
 
             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             }
 
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 loadAdMobInterstitial();
             }
         });
@@ -388,7 +388,7 @@ public class ListingActivity extends AppCompatActivity
             TextView textView = (TextView) findViewById(R.id.loading);
             adBanner = new com.google.android.gms.ads.AdView(this);
             adBanner.setAdUnitId(getString(R.string.admob_banner));
-            adBanner.setAdSize(com.google.android.gms.ads.AdSize.o);
+            adBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adFrame.addView(adBanner);
             adBanner.loadAd(new AdRequest.Builder().build());
             adBanner.setAdListener(new AdListener() {
@@ -440,13 +440,13 @@ public class ListingActivity extends AppCompatActivity
                 showRatingDialog();
                 break;
             case R.id.share:
-                new ShareDialog().s1(x(), "Popup share");
+                new ShareDialog().show(getSupportFragmentManager(), "Popup share");
                 break;
             case R.id.exit:
                 showExitDialog();
                 break;
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -546,7 +546,7 @@ public class ListingActivity extends AppCompatActivity
     public void onDestroy() {
         // adBanner is null unless loadBannerAd created it during this activity's life.
         if (adBanner != null) {
-            adBanner.a();
+            adBanner.destroy();
         }
         super.onDestroy();
     }
@@ -556,7 +556,7 @@ public class ListingActivity extends AppCompatActivity
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
-        drawerLayout.I(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
         return true;
     }
 
@@ -570,15 +570,15 @@ public class ListingActivity extends AppCompatActivity
         // where 0 means granted. The dialog cannot be cancelled, so OK is the only way out, and it
         // closes the app.
         if (iArr.length <= 0 || iArr[0] != 0) {
-            alertBuilder.g("You must have to give all permission in order to use this application !! ");
-            alertBuilder.k("Permission Denied!");
-            alertBuilder.d(false);
-            alertBuilder.i("OK", new DialogInterface.OnClickListener() {
+            alertBuilder.setMessage("You must have to give all permission in order to use this application !! ");
+            alertBuilder.setTitle("Permission Denied!");
+            alertBuilder.setCancelable(false);
+            alertBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     exitApp();
                 }
             });
-            alertBuilder.a().show();
+            alertBuilder.create().show();
             return;
         }
         scheduleDailyNotification();
