@@ -368,7 +368,7 @@ public class ListingActivity extends AppCompatActivity
             instance.add(5, 1);
             timeInMillis = instance.getTimeInMillis();
         }
-        // Type 1 is RTC_WAKEUP. The alarm repeats every 43,200,000 ms, which is 12 hours, so after
+        // Type 1 is RTC. The alarm repeats every 43,200,000 ms, which is 12 hours, so after
         // 21:00 it fires again at 09:00. Rescheduling with an equal PendingIntent replaces the
         // earlier alarm instead of adding a second one.
         alarmManager.setRepeating(1, timeInMillis, 43200000, broadcast);
