@@ -13,6 +13,7 @@ import java.io.IOException;
  */
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     private Camera camera;
+    private boolean surfaceReady = false;
 
     public CameraPreview(Context context, Camera camera) {
         super(context);
@@ -25,7 +26,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      */
     public void setCamera(Camera camera) {
         this.camera = camera;
-        if (getHolder().getSurface().isValid()) {
+        if (surfaceReady) {
             startPreview();
         }
     }
@@ -41,6 +42,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
         startPreview();
     }
 
@@ -50,5 +52,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
     }
 }
