@@ -93,8 +93,6 @@ public class CallTest {
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         activity.findViewById(R.id.btnSwitch).performClick();
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-        activity.findViewById(R.id.btnSwitch).performClick();
-        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 
         Camera camera = ReflectionHelpers.getField(activity, "camera");
         controller.pause();

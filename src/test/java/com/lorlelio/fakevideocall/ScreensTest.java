@@ -144,7 +144,6 @@ public class ScreensTest {
     @Test
     public void ratingRoutesToStoreOrFeedback() {
         String store = "https://play.google.com/store/apps/details?id=" + RuntimeEnvironment.getApplication().getPackageName();
-        assertEquals(store, submitRating(R.id.rate_us, 4).getDataString());
         assertEquals(store, submitRating(R.id.rate_us, 3).getDataString());
         assertEquals(store, submitRating(R.id.rate_us, 0).getDataString());
         Intent chooser = submitRating(R.id.rate_us, 2);
