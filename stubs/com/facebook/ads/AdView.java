@@ -10,4 +10,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd() {}
+
+    public void destroy() {}
 }

@@ -18,6 +18,8 @@ public class InterstitialAd implements Ad {
 
     public void show() {}
 
+    public void destroy() {}
+
     public static class LoadConfig {
         private AbstractAdListener listener;
 

@@ -168,8 +168,11 @@ public class CameraActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activityContext = this;
         // Camera.open() with no id opens the first back-facing camera and returns null when there
-        // is none.
+        // is none; the front camera is opened then.
         camera = Camera.open();
+        if (camera == null) {
+            camera = Camera.open(findFrontCamera());
+        }
         camera.setDisplayOrientation(90);
         previewLayout = (LinearLayout) findViewById(R.id.cPreview);
         // cameraPreview must exist before switchCamera below, because openNextCamera hands the new
@@ -235,8 +238,8 @@ public class CameraActivity extends AppCompatActivity {
     }
     /**
      * Opens the camera facing opposite to useFrontCamera. If none faces that way, it returns with
-     * camera still null, since switchCamera already released it, and onResume reopens the default
-     * camera later.
+     * camera still null, since switchCamera already released it, and onResume reopens the camera
+     * that useFrontCamera still names later.
      */
     public void openNextCamera() {
 
@@ -331,8 +334,8 @@ public class CameraActivity extends AppCompatActivity {
         // usually opened one already.
         if(camera == null){
             test = "null";
-            // Camera.open() picks the first back-facing camera regardless of useFrontCamera.
-            camera = Camera.open();
+            // Reopens the camera that useFrontCamera says was in use before the pause.
+            camera = Camera.open(useFrontCamera ? findFrontCamera() : findBackCamera());
             camera.setDisplayOrientation(90);
             Camera.PictureCallback pictureCallback = createPictureCallback();
             cameraPreview.setCamera(camera);

@@ -69,8 +69,9 @@ public class FirstActivity extends AppCompatActivity {
                         .setButtonColor(Color.WHITE)
                         .setButtonTextColor(Color.BLACK);
                 View nativeAdView = NativeAdView.render(FirstActivity.this, nativeAd, viewAttributes);
-                // The rendered ad fills nativeAdLayout. onError does nothing, so the layout stays
-                // empty in that case.
+                // The rendered ad fills nativeAdLayout, replacing one from an earlier resume.
+                // onError does nothing, so the layout stays empty in that case.
+                nativeAdLayout.removeAllViews();
                 nativeAdLayout.addView(nativeAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
 

@@ -208,6 +208,7 @@ public class ListingActivity extends AppCompatActivity
 
     private InterstitialAd fbInterstitialAd;
     private com.google.android.gms.ads.AdView adBanner;
+    private AdView fbBanner;
     private com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     private void setAdMobInterstitialCallback() {
@@ -254,7 +255,10 @@ public class ListingActivity extends AppCompatActivity
             public void onAdLoaded(Ad ad) {
                 new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                     public void run() {
-                        fbInterstitialAd.show();
+                        // onDestroy clears the field, so a closed screen shows nothing.
+                        if (fbInterstitialAd != null) {
+                            fbInterstitialAd.show();
+                        }
                     }
                 }, 1000);
             }
@@ -402,6 +406,7 @@ public class ListingActivity extends AppCompatActivity
                     // On AdMob banner failure, a Facebook banner is added to the same frame as a
                     // fallback.
                     AdView adView = new AdView(ListingActivity.this, getResources().getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
+                    fbBanner = adView;
                     adFrame.addView(adView);
                     adView.loadAd();
                 }
@@ -544,9 +549,17 @@ public class ListingActivity extends AppCompatActivity
     }
 
     public void onDestroy() {
-        // adBanner is null unless loadBannerAd created it during this activity's life.
+        // adBanner is null unless loadBannerAd created it during this activity's life, and
+        // fbBanner unless that banner failed to load.
         if (adBanner != null) {
             adBanner.destroy();
+        }
+        if (fbBanner != null) {
+            fbBanner.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+            fbInterstitialAd = null;
         }
         super.onDestroy();
     }

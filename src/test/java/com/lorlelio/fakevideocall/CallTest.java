@@ -2,6 +2,7 @@ package com.lorlelio.fakevideocall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
@@ -100,6 +104,25 @@ public class CallTest {
         assertNull(ReflectionHelpers.getField(activity, "camera"));
         controller.resume();
         assertFalse(shadowOf((Camera) ReflectionHelpers.getField(activity, "camera")).isReleased());
+    }
+
+    /** A device with no back camera, where Camera.open() returns null. */
+    @Implements(Camera.class)
+    public static class ShadowFrontOnlyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFrontOnlyCamera.class)
+    public void cameraOpensTheOnlyFrontCameraAgainAfterPause() {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        ActivityController<CameraActivity> controller = startCall();
+        assertNotNull(ReflectionHelpers.getField(controller.get(), "camera"));
+        controller.pause().resume();
+        assertNotNull(ReflectionHelpers.getField(controller.get(), "camera"));
     }
 
     @Test
