@@ -1,6 +1,5 @@
 package com.lorlelio.fakevideocall;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -92,7 +91,6 @@ public class FirstActivity extends AppCompatActivity {
 
     }
 
-    @SuppressLint("WrongConstant")
     private void setupViews() {
         // setNavigationBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -105,27 +103,24 @@ public class FirstActivity extends AppCompatActivity {
         startLayer = findViewById(R.id.layer_start);
         EditText call_name = findViewById(R.id.txt_name);
         RelativeLayout img1 = (RelativeLayout) findViewById(R.id.img1);
-        // 8 is View.GONE and 0 is View.VISIBLE; the raw ints are why WrongConstant is suppressed.
         // The layer is shown again once the click listener is set.
-        startLayer.setVisibility(8);
+        startLayer.setVisibility(View.GONE);
         startButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                int i = FirstActivity.this.selectedGender;
                 // Blocks the start button until a gender has been checked.
-                if (i == 1212) {
+                if (selectedGender == 1212) {
                     Toast.makeText(FirstActivity.this, "Please select gender !", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                FirstActivity firsrActivity = FirstActivity.this;
-                firsrActivity.startActivity(new Intent(firsrActivity, ListingActivity.class));
+                startActivity(new Intent(FirstActivity.this, ListingActivity.class));
                 FirstActivity.this.finish();
             }
         });
-        startLayer.setVisibility(0);
+        startLayer.setVisibility(View.VISIBLE);
         genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                FirstActivity.this.selectedGender = i;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                FirstActivity.this.selectedGender = checkedId;
             }
         });
 
@@ -149,8 +144,7 @@ public class FirstActivity extends AppCompatActivity {
             public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
                 com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
                 styles.withMainBackgroundColor(new ColorDrawable(Color.WHITE));
-                com.google.android.ads.nativetemplates.NativeTemplateStyle styles1 = styles.build();
-                template.setStyles(styles1);
+                template.setStyles(styles.build());
                 template.setNativeAd(ad);
             }
         });
