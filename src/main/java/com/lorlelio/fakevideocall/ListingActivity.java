@@ -1,6 +1,5 @@
 package com.lorlelio.fakevideocall;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -8,9 +7,11 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -283,10 +285,9 @@ public class ListingActivity extends AppCompatActivity
 
 
 
-    @SuppressLint({"WrongConstant", "WrongConstant"})
     private void openPrivacyPolicy() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(privacy_policy_url));
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -308,7 +309,6 @@ public class ListingActivity extends AppCompatActivity
 
     private static String feedbackEmail = "feedback@mail.example";
 
-    @SuppressLint({"WrongConstant", "WrongConstant"})
     public static void sendFeedbackEmail(Activity appCompatActivity) {
 
         String emailSubject="Feedback of "+appCompatActivity.getResources().getString(R.string.app_name)+" app";
@@ -323,8 +323,7 @@ public class ListingActivity extends AppCompatActivity
         try {
             appCompatActivity.startActivityForResult(Intent.createChooser(intent, "Send email using..."), 153);
         } catch (ActivityNotFoundException e) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(appCompatActivity, "No email clients installed.", 0).show();
+            Toast.makeText(appCompatActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
         }
         // The activity finishes whether or not a mail app was found.
         appCompatActivity.finish();
@@ -343,39 +342,38 @@ public class ListingActivity extends AppCompatActivity
     }
 
 
-    @SuppressLint({"WrongConstant"})
     public void scheduleDailyNotification() {
         NotificationReceiver notificationReceiver = new NotificationReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.BOOT_COMPLETED");
         if (Build.VERSION.SDK_INT >= 26) {
-            // Channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH. The channel id
+            // Channels exist only from API 26. The channel id
             // "ss" must match the id the notification is posted on.
-            NotificationChannel notificationChannel = new NotificationChannel("ss", "Normal", 4);
+            NotificationChannel notificationChannel = new NotificationChannel("ss", "Normal", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Normal");
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, new Intent(this, NotificationReceiver.class), 0);
-        AlarmManager alarmManager = (AlarmManager) getSystemService("alarm");
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
-        // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so this sets 21:00:00
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        Calendar calendar = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        // The alarm time is 21:00:00
         // today in the default time zone.
-        instance.set(11, 21);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        long timeInMillis = instance.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, 21);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        long timeInMillis = calendar.getTimeInMillis();
         // If 21:00 today has already passed, the first trigger moves to tomorrow. For example,
         // called at 22:15 it first fires tomorrow at 21:00. The milliseconds field is not reset,
         // so the trigger keeps the current sub-second part.
-        if (timeInMillis < instance2.getTimeInMillis()) {
-            instance.add(5, 1);
-            timeInMillis = instance.getTimeInMillis();
+        if (timeInMillis < now.getTimeInMillis()) {
+            calendar.add(Calendar.DATE, 1);
+            timeInMillis = calendar.getTimeInMillis();
         }
-        // Type 1 is RTC. The alarm repeats every 43,200,000 ms, which is 12 hours, so after
+        // The alarm repeats every 12 hours, so after
         // 21:00 it fires again at 09:00. Rescheduling with an equal PendingIntent replaces the
         // earlier alarm instead of adding a second one.
-        alarmManager.setRepeating(1, timeInMillis, 43200000, broadcast);
+        alarmManager.setRepeating(AlarmManager.RTC, timeInMillis, AlarmManager.INTERVAL_HALF_DAY, broadcast);
     }
 
     public FrameLayout adFrame;
@@ -462,8 +460,8 @@ public class ListingActivity extends AppCompatActivity
     public void showRatingDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.background1);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_rating);
         final SmileRating ratingBar = (SmileRating) dialog.findViewById(R.id.ratingbar);
         ((TextView) dialog.findViewById(R.id.btnsubmit)).setOnClickListener(new View.OnClickListener() {
@@ -501,7 +499,7 @@ public class ListingActivity extends AppCompatActivity
     public void showExitDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.background1);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_rating1);
         final SmileRating ratingBar = (SmileRating) dialog.findViewById(R.id.ratingbar);
         ((TextView) dialog.findViewById(R.id.btnsubmit)).setOnClickListener(new View.OnClickListener() {
@@ -565,24 +563,24 @@ public class ListingActivity extends AppCompatActivity
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the toolbar's home button opens the drawer.
-        if (menuItem.getItemId() != 16908332) {
+        // The toolbar's home button opens the drawer.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         drawerLayout.openDrawer(GravityCompat.START);
         return true;
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is handled here. Other codes fall through to the superclass only.
-        if (i != 1) {
+        if (requestCode != 1) {
             return;
         }
-        // An empty result array counts as denial. Only the first permission's result is checked,
-        // where 0 means granted. The dialog cannot be cancelled, so OK is the only way out, and it
+        // An empty result array counts as denial. Only the first permission's result is checked.
+        // The dialog cannot be cancelled, so OK is the only way out, and it
         // closes the app.
-        if (iArr.length <= 0 || iArr[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             alertBuilder.setMessage("You must have to give all permission in order to use this application !! ");
             alertBuilder.setTitle("Permission Denied!");
             alertBuilder.setCancelable(false);
